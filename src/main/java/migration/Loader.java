@@ -62,7 +62,7 @@ public class Loader {
 		mig.loadTable("Collection", collections);
 		mig.loadTable("PLACES", places);
 		mig.loadTable("City",cities);
-		mig.loadTable("ArabicPasagges", arabicPasagges);
+		mig.loadTable("ArabicPassages", arabicPasagges);
 		mig.loadTable("Library", libraries);
 		mig.loadTable("MSS", mss);
 		
@@ -189,7 +189,7 @@ public class Loader {
 		
 		Mapping cityToCity = new Mapping("City","CITY");
 		cityToCity.setOwnValue("CityName", "mix");
-		cityToCity.addAttribute("CityID", "city_id", "id");
+		cityToCity.addAttribute("CItyID", "city_id", "id");
 		mig.addMapping(cityToCity);
 		
 		Mapping arabicPassagesToPassage = new Mapping("ArabicPassages","PASSAGE");

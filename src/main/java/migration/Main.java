@@ -179,7 +179,7 @@ public class Main{
 		
 		Mapping cityToCity = new Mapping("City","CITY");
 		cityToCity.setOwnValue("CityName", "mix");
-		cityToCity.addAttribute("CityID", "city_id", "id");
+		cityToCity.addAttribute("CItyID", "city_id", "id");
 		mig.addMapping(cityToCity);
 
 		// Library rows become REPOSITORY entities here, so the witness relation below targets
