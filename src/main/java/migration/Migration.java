@@ -362,9 +362,9 @@ public class Migration {
         // key must parse as an int, or NumberFormatException is thrown.
         int keyInt = Integer.parseInt(key);
         StringBuilder randomString = new StringBuilder( LONG_ID );
-        // The seed is the long product of time and key; the same key in the same millisecond
+        // The seed combines time and key; the same key in the same millisecond
         // repeats the seed, which the retry below handles.
-        Random generator = new Random(ardate * keyInt );
+        Random generator = new Random(ardate * 31 + keyInt );
         for ( int i = 0; i < LONG_ID; i++ ) {
             // Each of the 20 characters is drawn from SIGNS_AZ19 by index.
             int index = (int)( generator.nextInt( SIGNS_AZ19.length() ) );

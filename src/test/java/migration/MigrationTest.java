@@ -86,6 +86,17 @@ public class MigrationTest {
 		assertTrue(printed.toString().contains("\tError: 4"));
 	}
 
+	@Test
+	public void rowsKeyedZeroInTwoTablesGetTwoIds() {
+		mig = new Migration();
+		mig.loadTable("TITLES", table(row(new Title(), "TitleID", "0")));
+		mig.loadTable("MSS", table(row(new MS(), "MSid", "0")));
+		mig.addMapping(new Mapping("TITLES", "TEXT"));
+		mig.addMapping(new Mapping("MSS", "WITNESS"));
+		mig.importData();
+		assertEquals(2, mig.getIds().size());
+	}
+
 	private static void assertTriple(String source, String target, IBORelation relation) {
 		assertEquals(source, relation.getIdSource());
 		assertEquals("is_title_of", relation.getLabel());
