@@ -47,7 +47,7 @@ public class Loader {
 		Collections collections = new Collections(mig.getRootPath());
 		Places places = new Places(mig.getRootPath());
 		Cities cities = new Cities(mig.getRootPath());
-		ArabicPassages arabicPasagges = new ArabicPassages(mig.getRootPath());
+		ArabicPassages arabicPassages = new ArabicPassages(mig.getRootPath());
 		Libraries libraries = new Libraries(mig.getRootPath());
 		MSS mss = new MSS(mig.getRootPath());
 		
@@ -62,7 +62,7 @@ public class Loader {
 		mig.loadTable("Collection", collections);
 		mig.loadTable("PLACES", places);
 		mig.loadTable("City",cities);
-		mig.loadTable("ArabicPassages", arabicPasagges);
+		mig.loadTable("ArabicPassages", arabicPassages);
 		mig.loadTable("Library", libraries);
 		mig.loadTable("MSS", mss);
 		
@@ -114,14 +114,14 @@ public class Loader {
 		aliasesToAlias.addAttribute("ArabicNotes", "notes arabic", "arabic");
 		mig.addMapping(aliasesToAlias);
 		
-		Mapping institutionsToInstituto = new Mapping("Institutions", "INSTITUTION");
-		institutionsToInstituto.setOwnValue("Institution", "transcript");
-		institutionsToInstituto.addAttribute("Type", "type", "transcript");
-		institutionsToInstituto.addAttribute("PlaceID", "place_id", "id");
-		institutionsToInstituto.addAttribute("InsitutionID", "Instituto_id", "id");
-		institutionsToInstituto.addAttribute("Notes", "notes", "mix");
-		institutionsToInstituto.addAttribute("ArabicNotes", "arabic notes", "arabic");
-		mig.addMapping(institutionsToInstituto);
+		Mapping institutionsToInstitution = new Mapping("Institutions", "INSTITUTION");
+		institutionsToInstitution.setOwnValue("Institution", "transcript");
+		institutionsToInstitution.addAttribute("Type", "type", "transcript");
+		institutionsToInstitution.addAttribute("PlaceID", "place_id", "id");
+		institutionsToInstitution.addAttribute("InsitutionID", "Instituto_id", "id");
+		institutionsToInstitution.addAttribute("Notes", "notes", "mix");
+		institutionsToInstitution.addAttribute("ArabicNotes", "arabic notes", "arabic");
+		mig.addMapping(institutionsToInstitution);
 		
 		Mapping titlesToText = new Mapping("TITLES", "TEXT");
 		titlesToText.setOwnValue("FULLTITLE", "transcript");
@@ -225,8 +225,8 @@ public class Loader {
 		mig.addRelation(witnesscopyist);
 		Relation personbirthplace = new Relation("PERSON", "birth_place_id", "is born in", "PLACE", "place_id");
 		mig.addRelation(personbirthplace);
-		Relation institutolocation = new Relation("INSTITUTION", "place_id", "locate place in", "PLACE", "place_id");
-		mig.addRelation(institutolocation);
+		Relation institutionlocation = new Relation("INSTITUTION", "place_id", "locate place in", "PLACE", "place_id");
+		mig.addRelation(institutionlocation);
 		// Two relations share the label "was written by" and differ only in their source, WITNESS
 		// via author_id or TEXT via author_person_id.
 		Relation witnessauthor = new Relation("WITNESS", "author_id", "was written by", "PERSON", "person_id");

@@ -38,7 +38,7 @@ public class Main{
 		Collections collections = new Collections(mig.getRootPath());
 		Places places = new Places(mig.getRootPath());
 		Cities cities = new Cities(mig.getRootPath());
-		ArabicPassages arabicPasagges = new ArabicPassages(mig.getRootPath());
+		ArabicPassages arabicPassages = new ArabicPassages(mig.getRootPath());
 		Libraries libraries = new Libraries(mig.getRootPath());
 		MSS mss = new MSS(mig.getRootPath());
 		
@@ -52,7 +52,7 @@ public class Main{
 		mig.loadTable("Collection", collections);
 		mig.loadTable("PLACES", places);
 		mig.loadTable("City",cities);
-		mig.loadTable("ArabicPasagges", arabicPasagges);
+		mig.loadTable("ArabicPassages", arabicPassages);
 		mig.loadTable("Library", libraries);
 		mig.loadTable("MSS", mss);
 		
@@ -102,14 +102,14 @@ public class Main{
 		aliasesToAlias.addAttribute("ArabicNotes", "notes_arabic", "old");
 		mig.addMapping(aliasesToAlias);
 		
-		Mapping institutionsToINSTITUTION = new Mapping("Institutions", "INSTITUTION");
-		institutionsToINSTITUTION.setOwnValue("Institution", "transcript");
-		institutionsToINSTITUTION.addAttribute("Type", "type", "transcript");
-		institutionsToINSTITUTION.addAttribute("PlaceID", "place_id", "id");
-		institutionsToINSTITUTION.addAttribute("InsitutionID", "INSTITUTION_id", "id");
-		institutionsToINSTITUTION.addAttribute("Notes", "notes", "mix");
-		institutionsToINSTITUTION.addAttribute("ArabicNotes", "arabic_notes", "arabic");
-		mig.addMapping(institutionsToINSTITUTION);
+		Mapping institutionsToInstitution = new Mapping("Institutions", "INSTITUTION");
+		institutionsToInstitution.setOwnValue("Institution", "transcript");
+		institutionsToInstitution.addAttribute("Type", "type", "transcript");
+		institutionsToInstitution.addAttribute("PlaceID", "place_id", "id");
+		institutionsToInstitution.addAttribute("InsitutionID", "INSTITUTION_id", "id");
+		institutionsToInstitution.addAttribute("Notes", "notes", "mix");
+		institutionsToInstitution.addAttribute("ArabicNotes", "arabic_notes", "arabic");
+		mig.addMapping(institutionsToInstitution);
 					
 		Mapping titlesToText = new Mapping("TITLES", "TEXT");
 		// FULLTITLE is read twice: once as the text's own value and again as the attribute
@@ -207,8 +207,8 @@ public class Main{
 		// relation covers persons from either source.
 		Relation personbirthplace = new Relation("PERSON", "birth_place_id", "is_born_in", "PLACE", "place_id");
 		mig.addRelation(personbirthplace);
-		Relation INSTITUTIONlocation = new Relation("INSTITUTION", "place_id", "locate_place_in", "PLACE", "place_id");
-		mig.addRelation(INSTITUTIONlocation);
+		Relation institutionlocation = new Relation("INSTITUTION", "place_id", "locate_place_in", "PLACE", "place_id");
+		mig.addRelation(institutionlocation);
 		Relation witnessauthor = new Relation("WITNESS", "author_id", "was_written_by", "PERSON", "person_id");
 		mig.addRelation(witnessauthor);
 		Relation textauthor = new Relation("TEXT", "author_person_id", "was_written_by", "PERSON", "person_id");
