@@ -32,7 +32,7 @@ public class Migration {
     /**
      * Length of every generated id.
      */
-    private static final int    LONG_ID = 20;
+    private static final int    ID_LENGTH = 20;
 
     public List<Link> getLinks() {
         return links;
@@ -93,16 +93,15 @@ public class Migration {
                     }catch (NullPointerException e){System.out.println(e.getMessage());}
                 }else
                     if (src.getAttributes().get(m.getOwnValue())!=null)
-                        ent.setOwnValue((String) src.getAttributes().get(m.getOwnValue()));
+                        ent.setOwnValue(src.getAttributes().get(m.getOwnValue()));
                     else {
                         // Set when the source row has no value for the own value attribute.
                         ent.setOwnValue("empty");
                     }
                 ent.setOldId(src.getKeyValue());
-                long ardateLong = System.currentTimeMillis();
                 // Seeded with the current time, so the same key yields different ids on different
                 // runs.
-                ent.setId(newId(src.getKeyValue(),ardateLong));
+                ent.setId(newId(src.getKeyValue(),System.currentTimeMillis()));
                  
                 for (String attSrc:m.getLinks().keySet()){
                     ent.addAttribute(m.getAttTarget(attSrc),src.getAttValue(attSrc),m.getAttCType(attSrc));
@@ -358,16 +357,15 @@ public class Migration {
     
     //Builds an id seeded by key and value; retries with a new seed until it is unique
     public String newId(String key,Long value){
-        Long ardate = value;
         // key must parse as an int, or NumberFormatException is thrown.
         int keyInt = Integer.parseInt(key);
-        StringBuilder randomString = new StringBuilder( LONG_ID );
+        StringBuilder randomString = new StringBuilder( ID_LENGTH );
         // The seed combines time and key; the same key in the same millisecond
         // repeats the seed, which the retry below handles.
-        Random generator = new Random(ardate * 31 + keyInt );
-        for ( int i = 0; i < LONG_ID; i++ ) {
+        Random generator = new Random(value * 31 + keyInt );
+        for ( int i = 0; i < ID_LENGTH; i++ ) {
             // Each of the 20 characters is drawn from SIGNS_AZ19 by index.
-            int index = (int)( generator.nextInt( SIGNS_AZ19.length() ) );
+            int index = generator.nextInt( SIGNS_AZ19.length() );
             char signChar = SIGNS_AZ19.charAt(index);
             randomString.insert( i, signChar );
         }
