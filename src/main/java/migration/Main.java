@@ -217,8 +217,6 @@ public class Main{
 		// Every table, mapping and relation has been added by this point. exportData is called
 		// only after importData.
 		mig.importData();
-		Relation r = mig.getRelations().get(1);
-		r.getSource();
 		mig.exportData();
 		
 		System.out.println("End");
